@@ -48,8 +48,9 @@ public class DefaultRGetter implements RGetter {
     private R getPathR() throws RException {
         if (path != null) {
             for (String directory : path.split(File.pathSeparator)) {
-                if (new File(directory, R_BINARY).isFile()) {
-                    return new R(new File(directory, R_BINARY));
+                final File binary = new File(directory, R_BINARY);
+                if (binary.isFile()) {
+                    return new R(binary);
                 }
             }
         }
