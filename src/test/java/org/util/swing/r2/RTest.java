@@ -19,6 +19,8 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
+import org.jdesktop.swingx.JXHyperlink;
+import org.jdesktop.swingx.hyperlink.HyperlinkAction;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.util.r2.R;
@@ -65,6 +67,8 @@ class RTest {
                 () -> new DefaultRGetter(rHome.toString(), System.getenv("PATH")).getR());
         final JPanelRException panel = assertInstanceOf(JPanelRException.class, visit(rNotFoundException));
         assertEquals("R was not found", SwingUtilities.getAllComponents(panel, JLabel.class).get(0).getText());
+        final JXHyperlink link = SwingUtilities.getAllComponents(panel, JXHyperlink.class).get(0);
+        assertEquals("https://www.r-project.org", ((HyperlinkAction) link.getAction()).getTarget().toString());
     }
 
     private File binary(final String... directories) throws Exception {

@@ -47,7 +47,7 @@ public class JPanelInstallR extends JPanel {
 			try {
 				hyperlinkInstallR =
 						new JXHyperlink(
-								new HyperlinkAction(new URI(R_PROJECT_ORG),
+								new HyperlinkAction(new URI("https://" + R_PROJECT_ORG),
 										Desktop.Action.BROWSE));
 			} catch (Exception exception) {
 				// Shows a label to indicate the URL.
