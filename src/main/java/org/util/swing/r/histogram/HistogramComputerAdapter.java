@@ -42,7 +42,7 @@ public class HistogramComputerAdapter extends PresentationModel<HistogramCompute
     }
 
     private HistogramComputerModel getHistogramComputerModel() {
-        return (HistogramComputerModel) getBean();
+        return getBean();
     }
 
     private Object getSource() {

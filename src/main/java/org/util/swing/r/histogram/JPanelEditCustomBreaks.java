@@ -12,8 +12,8 @@ public class JPanelEditCustomBreaks extends JPanelDoubleList {
         super.initialize(size, userPrefix);
         // The first and last bounds are locked, so only inner values can be edited. An empty field
         // list throws here.
-        disableField((JFormattedTextFieldDouble) Iterables.get(getFields(), 0));
-        disableField((JFormattedTextFieldDouble) Iterables.getLast(getFields()));
+        disableField(Iterables.get(getFields(), 0));
+        disableField(Iterables.getLast(getFields()));
     }
 
     private void disableField(final JFormattedTextFieldDouble field) {
