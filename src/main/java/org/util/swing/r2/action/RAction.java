@@ -4,7 +4,6 @@ import com.google.common.base.Optional;
 
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
-import java.util.Collections;
 
 import javax.swing.AbstractAction;
 import javax.swing.JOptionPane;
@@ -47,9 +46,7 @@ public class RAction extends AbstractAction {
 					JOptionPane.showMessageDialog(SwingUtilities.getWindowAncestor(actionEvent.getSource()), jPanelR, null,
 							JOptionPane.PLAIN_MESSAGE);										
 				} finally {
-					if (Collections.singletonList(rAdapter).get(0) != null) {
-						rAdapter.release();
-					}
+					rAdapter.release();
 				}							
 			} else {
 				// When R is absent, the dialog content comes from the exception bean named

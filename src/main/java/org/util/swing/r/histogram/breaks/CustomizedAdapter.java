@@ -15,13 +15,10 @@ public class CustomizedAdapter extends AbstractClassesAdapter<CustomizedBreaks> 
 	 * returns that same instance afterwards.
 	 */
 	public CustomizedBreaksEditAction getEditAction() {
-		final CustomizedBreaksEditAction editActionLocal;
-		if (editAction != null) {
-			editActionLocal = editAction;
-		} else {
-			editAction = editActionLocal = new CustomizedBreaksEditAction(getBean());
+		if (editAction == null) {
+			editAction = new CustomizedBreaksEditAction(getBean());
 		}
-		return editActionLocal;
+		return editAction;
 	}
 
 }

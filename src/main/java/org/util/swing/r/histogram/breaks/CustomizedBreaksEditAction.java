@@ -74,14 +74,10 @@ public class CustomizedBreaksEditAction extends AbstractAction {
 		 * Built once per listener from the panel labels, then reused for every later validation.
 		 */
 		private CustomBreaksValidator getCustomBreaksValidator() {
-			final CustomBreaksValidator customBreakValidatorLocal;
-			if (customBreaksValidator != null) {
-				customBreakValidatorLocal = customBreaksValidator;
-			} else {
-				customBreaksValidator = customBreakValidatorLocal =
-						new CustomBreaksValidator(getLabels());
+			if (customBreaksValidator == null) {
+				customBreaksValidator = new CustomBreaksValidator(getLabels());
 			}
-			return customBreakValidatorLocal;
+			return customBreaksValidator;
 		}
 
 		private Iterable<String> getLabels() {
