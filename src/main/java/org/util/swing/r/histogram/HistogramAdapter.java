@@ -32,11 +32,11 @@ public class HistogramAdapter extends AbstractPresentationAdapter<HistogramModel
         super(parent);
     }
 
-    private static <T extends Breaks> T getBreaks(final Breaks breaks, final Class<T> binding, final T defaultBreaks) {
-        // Returns the model's current breaks when its runtime class is the binding class, so
+    private static <T extends Breaks> T getBreaks(final Breaks breaks, final Class<T> breaksClass, final T freshBreaks) {
+        // Returns the model's current breaks when its runtime class is the breaks class, so
         // existing settings are kept. Otherwise the given fresh instance is used. A null breaks
         // value throws NullPointerException.
-        return breaks.getClass().isAssignableFrom(binding) ? binding.cast(breaks) : defaultBreaks;
+        return breaks.getClass().isAssignableFrom(breaksClass) ? breaksClass.cast(breaks) : freshBreaks;
     }
 
     public Breaks[] getAvailableBreaks() {

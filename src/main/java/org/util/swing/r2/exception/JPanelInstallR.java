@@ -27,7 +27,7 @@ public class JPanelInstallR extends JPanel {
 	private JComponent hyperlinkInstallR;
 
 	/** The own domain name of the R project. */
-	private static String R_PROJECT_ORG = "www.r-project.org";
+	private static final String R_PROJECT_ORG = "www.r-project.org";
 
 	/**
 	 * The default constructor.

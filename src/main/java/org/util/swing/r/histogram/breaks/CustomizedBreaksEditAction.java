@@ -92,9 +92,9 @@ public class CustomizedBreaksEditAction extends AbstractAction {
 	private final ValidationResultModel validationResultModel =
 			new DefaultValidationResultModel();
 
-	public CustomizedBreaksEditAction(CustomizedBreaks customizedBreaksParam) {
+	public CustomizedBreaksEditAction(CustomizedBreaks customizedBreaks) {
 		super(UtilLocale.getUtilString("Edit.text"));
-		this.customizedBreaks = customizedBreaksParam;
+		this.customizedBreaks = customizedBreaks;
 	}
 
 	@SuppressWarnings("unchecked")
